@@ -87,9 +87,8 @@ public class DeflectAbility extends Ability {
         	if (attacker != null && attacker instanceof LivingEntity){
                 LivingEntity target = (LivingEntity) attacker;
                 boolean canSeeAttacker = TargetHelper.isEntityInView(entity, target, 60);
-                // 6.25 is RANGE squared (2.5 * 2.5), but it is compared against a plain distance,
-                // so attackers up to 6.25 blocks away count.
-                boolean lastAttackerDistance = (target.func_70032_d(entity) < 6.25f);
+                // A plain distance, so it is compared with RANGE itself.
+                boolean lastAttackerDistance = (target.func_70032_d(entity) < RANGE);
         		// The order matters: the counter damage is only dealt when the attacker is visible
         		// within 60 degrees, close and not already hit; only then is the hit cut to a
         		// quarter.

@@ -27,6 +27,9 @@ public class RockThrowProjectile extends AbilityProjectileEntity {
      */
     private boolean tossed = false;
 
+    public void setTossed(boolean tossed) {
+        this.tossed = tossed;
+    }
 
     public RockThrowProjectile(EntityType type, World world) {
         super(type, world);
