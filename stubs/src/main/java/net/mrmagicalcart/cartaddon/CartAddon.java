@@ -4,7 +4,7 @@ package net.mrmagicalcart.cartaddon;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedGeppoAbility;
-import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedKamiEAbility;
+import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedKamieAbility;
 import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedRankyakuAbility;
 import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedRokuoganAbility;
 import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedShiganAbility;
@@ -19,7 +19,7 @@ public class CartAddon {
         MinecraftForge.EVENT_BUS.register(CartFightingStylesEvents.class);
 
         CharacterCreatorSelectionMap.SelectionInfo human = new CharacterCreatorSelectionMap.SelectionInfo(new ResourceLocation("cartaddon", "textures/gui/icons/human.png"));
-        human.addTopAbilities(new AbilityCore[] { ReworkedSoruAbility.INSTANCE, ReworkedGeppoAbility.INSTANCE, ReworkedShiganAbility.INSTANCE, ReworkedTekkaiAbility.INSTANCE, ReworkedKamiEAbility.INSTANCE, ReworkedRankyakuAbility.INSTANCE, ReworkedRokuoganAbility.INSTANCE });
+        human.addTopAbilities(new AbilityCore[] { ReworkedSoruAbility.INSTANCE, ReworkedGeppoAbility.INSTANCE, ReworkedShiganAbility.INSTANCE, ReworkedTekkaiAbility.INSTANCE, ReworkedKamieAbility.INSTANCE, ReworkedRankyakuAbility.INSTANCE, ReworkedRokuoganAbility.INSTANCE });
         CharacterCreatorSelectionMap.RACES.put("cartaddon:human", human);
     }
 }

@@ -49,8 +49,8 @@ public class WyHelper {
     /** The block the entity looks at within the distance, or the last free block before the floor. */
     public static BlockPos rayTraceBlockSafe(LivingEntity entity, float distance) {
         Vector3d eyes = entity.func_213303_ch().func_72441_c(0, entity.func_70047_e(), 0), look = entity.func_70040_Z(), last = eyes;
-        for (double step = 0; step <= distance; step += 0.1) {
-            Vector3d point = eyes.func_178787_e(look.func_186678_a(step));
+        for (int step = 0, steps = (int) Math.ceil(distance * 10); step <= steps; step++) {
+            Vector3d point = eyes.func_178787_e(look.func_186678_a(distance * step / steps));
             if (point.field_72448_b < 0) break;
             last = point;
         }

@@ -7,10 +7,10 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 
-public class ReworkedKamiEAbility extends Ability {
-    public static final AbilityCore<ReworkedKamiEAbility> INSTANCE = new AbilityCore.Builder<ReworkedKamiEAbility>("Kami-E", AbilityCategory.RACIAL, ReworkedKamiEAbility::new).setUnlockCheck(ReworkedKamiEAbility::canUnlock).build();
+public class ReworkedKamieAbility extends Ability {
+    public static final AbilityCore<ReworkedKamieAbility> INSTANCE = new AbilityCore.Builder<ReworkedKamieAbility>("Kami-E", AbilityCategory.RACIAL, ReworkedKamieAbility::new).setUnlockCheck(ReworkedKamieAbility::canUnlock).build();
 
-    public ReworkedKamiEAbility(AbilityCore<ReworkedKamiEAbility> core) { super(core); }
+    public ReworkedKamieAbility(AbilityCore<ReworkedKamieAbility> core) { super(core); }
 
     /** A human may learn it. */
     private static boolean canUnlock(LivingEntity entity) { return EntityStatsCapability.get(entity).isHuman(); }
