@@ -47,7 +47,6 @@ public class LivingEntity extends Entity {
         if (event.getAmount() <= 0) return false;
         lastDamageSource = source;
         health -= event.getAmount();
-        field_70737_aN = 10;
         if (health <= 0) func_70106_y();
         return true;
     }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's EquipmentSlotType.
 package net.minecraft.inventory;
 
-public enum EquipmentSlotType { MAINHAND, OFFHAND }
+public enum EquipmentSlotType { MAINHAND }

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 
 public class DamageSource {
     public static final DamageSource field_76376_m = new DamageSource("magic");
@@ -14,7 +13,6 @@ public class DamageSource {
     public DamageSource(String type) { this.field_76373_n = type; }
 
     public static DamageSource func_76358_a(LivingEntity mob) { return new EntityDamageSource("mob", mob); }
-    public static DamageSource func_76365_a(PlayerEntity player) { return new EntityDamageSource("player", player); }
 
     public String func_76355_l() { return field_76373_n; }
     public Entity func_76364_f() { return null; }

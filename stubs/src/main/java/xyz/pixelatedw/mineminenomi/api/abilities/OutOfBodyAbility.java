@@ -18,7 +18,6 @@ public abstract class OutOfBodyAbility<T extends Entity> extends Ability {
     }
 
     public boolean isActive() { return continuousComponent.isContinuous(); }
-    public T getOriginalBody() { return originalBody; }
     public void setOriginalBody(T body) { this.originalBody = body; }
     public BlockPos getPivotPoint() { return pivotPoint; }
     public void setPivotPoint(BlockPos pivotPoint) { this.pivotPoint = pivotPoint; }

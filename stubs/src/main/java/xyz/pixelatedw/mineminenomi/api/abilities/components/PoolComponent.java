@@ -16,6 +16,4 @@ public class PoolComponent extends AbilityComponent<IAbility> {
         this.pools.add(pool);
         this.pools.addAll(Arrays.asList(pools));
     }
-
-    public List<AbilityPool2> getPools() { return pools; }
 }
