@@ -15,11 +15,14 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.vector.Vector3d;
 import org.junit.jupiter.api.Test;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
+import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.rokushiki.RokushikiProjectiles;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
@@ -37,11 +40,11 @@ class HumanAbilitiesTest {
             assertTrue(Game.core(names[i]).canUnlock(game.human(doriki[i])), names[i]);
             assertFalse(Game.core(names[i]).canUnlock(game.human(doriki[i] - 1)), names[i]);
             PlayerEntity other = game.add(new PlayerEntity(game.world), 0, 0, 0);
-            xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability.get(other).setDoriki(10000);
+            EntityStatsCapability.get(other).setDoriki(10000);
             assertFalse(Game.core(names[i]).canUnlock(other), names[i]);
             LivingEntity mob = game.mob(0, 0, 0);
-            xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability.get(mob).setRace("human");
-            xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability.get(mob).setDoriki(10000);
+            EntityStatsCapability.get(mob).setRace("human");
+            EntityStatsCapability.get(mob).setDoriki(10000);
             assertFalse(Game.core(names[i]).canUnlock(mob), names[i]);
         }
     }
@@ -83,7 +86,7 @@ class HumanAbilitiesTest {
         assertTrue(deflect.use(player));
         AbilityProjectileEntity shot = new AbilityProjectileEntity(RokushikiProjectiles.ROKUOGAN.get(), game.world, attacker);
         shot.func_70107_b(0, 0.5, 1.8);
-        shot.func_213317_d(new net.minecraft.util.math.vector.Vector3d(0, 0, -0.5));
+        shot.func_213317_d(new Vector3d(0, 0, -0.5));
         game.world.func_217376_c(shot);
         game.tick(1);
         assertSame(player, shot.getThrower());
@@ -170,7 +173,7 @@ class HumanAbilitiesTest {
         assertTrue(source.getSourceTypes().contains(SourceType.FIST));
         assertEquals(SourceHakiNature.HARDENING, source.getHakiNature());
         assertEquals(120, cooldown(punch));
-        punch.getComponent(xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent.class).stopCooldown(player);
+        punch.getComponent(CooldownComponent.class).stopCooldown(player);
         player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(new SwordItem()));
         assertFalse(punch.use(player), "a brawler ability needs an empty hand");
     }
