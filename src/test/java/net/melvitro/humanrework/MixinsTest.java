@@ -18,6 +18,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.mrmagicalcart.cartaddon.abilities.rokushikiextra.*;
 import org.junit.jupiter.api.Test;
 import xyz.pixelatedw.mineminenomi.abilities.blackleg.BlackLegPassiveBonusesAbility;
@@ -27,6 +28,7 @@ import xyz.pixelatedw.mineminenomi.api.charactercreator.CharacterCreatorSelectio
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataBase;
+import xyz.pixelatedw.mineminenomi.events.FightingStylesEvents;
 import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
@@ -64,7 +66,10 @@ class MixinsTest {
             CompoundNBT tag = sword.func_77978_p();
             String who = entity == other ? "other" : entity == hito ? "hito" : "human";
             assertEquals(1.1 * factor, BlackLegPassiveBonusesAbility.INSTANCE.createAbility().getBonus(entity), 1e-9, who);
-            assertEquals(1.1 * factor * factor, tag.func_74769_h("swordsmanBonus"), 1e-9, who + ": the base handler's and the cart addon's both scale it");
+            assertEquals(1.1 * factor, tag.func_74769_h("swordsmanBonus"), 1e-9, who);
+            ItemStack baseModAlone = new ItemStack(new SwordItem());
+            FightingStylesEvents.onItemChange(new LivingEquipmentChangeEvent(entity, EquipmentSlotType.MAINHAND, baseModAlone));
+            assertEquals(1.1 * factor, baseModAlone.func_77978_p().func_74769_h("swordsmanBonus"), 1e-9, who + ", base mod alone");
             assertEquals(1.2 * factor, tag.func_74769_h("saberAttackBonus"), 1e-9, who);
             assertEquals(factor == 1 ? 10 : 12, new HakiDataBase(entity).getMaxOveruse(), who);
             factor = 1.25;

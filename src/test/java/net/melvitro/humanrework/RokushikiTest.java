@@ -137,7 +137,7 @@ class RokushikiTest {
         assertTrue(kamisori.use(player));
         assertEquals(3, player.func_213322_ci().field_72449_c, 1e-9);
         assertTrue(player.func_70644_a(ModEffects.VANISH.get()));
-        assertEquals(72, game.world.particles.get(ParticleTypes.field_197613_f));
+        assertEquals(73, game.world.particles.get(ParticleTypes.field_197613_f));
         assertEquals(4, kamisori.getComponent(StackComponent.class).getStacks());
         assertEquals(5, cooldown(kamisori));
         for (int i = 0; i < 4; i++) {

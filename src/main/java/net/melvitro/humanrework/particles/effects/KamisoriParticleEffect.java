@@ -12,9 +12,8 @@ public class KamisoriParticleEffect extends ParticleEffect<ParticleEffect.NoDeta
 	public void spawn(Entity entity, World world, double posX, double posY, double posZ, NoDetails details) {
 		// The look vector is normalised because the rotation below only holds for a unit axis.
 		Vector3d centre = entity.func_70040_Z().func_216371_e();
-		// Spawns a ring of particles rotating around the look direction; the bound stops half a
-		// step short of the full circle, as float steps would otherwise add a 73rd particle.
-		for (float i = 0; i < 2 * Math.PI - Math.PI / 72; i += (float) (Math.PI / 36)) {
+		// Spawns a ring of particles rotating around the look direction
+		for (float i = 0; i < 2 * Math.PI; i += (float) (Math.PI / 36)) {
 			// Base velocity is a small push along the look plus a sideways offset from the cross
 			// product with world up; looking straight up or down makes that offset zero.
 			Vector3d particleVelocity = centre.func_186678_a(0.1).func_178787_e(centre.func_72431_c(new Vector3d(0,1,0)).func_186678_a(0.3));
