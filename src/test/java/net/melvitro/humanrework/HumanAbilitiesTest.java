@@ -91,6 +91,8 @@ class HumanAbilitiesTest {
         game.tick(1);
         assertSame(player, shot.getThrower());
         assertTrue(shot.func_213322_ci().field_72449_c > 0);
+        game.tick(1);
+        assertTrue(shot.func_213322_ci().field_72449_c > 0, "a turned shot is not turned back");
         assertSame(ModAnimations.CROSSED_ARMS, deflect.getComponent(AnimationComponent.class).getAnimationId());
         assertTrue(player.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         float attackerHealth = attacker.func_110143_aJ();
@@ -98,7 +100,7 @@ class HumanAbilitiesTest {
         assertEquals(attackerHealth - 15, attacker.func_110143_aJ());
         assertEquals(1.5, attacker.func_213322_ci().field_72448_b);
         assertEquals(8, hit(player, DamageSource.func_76358_a(attacker), 8), "each attacker is countered once");
-        game.tick(99);
+        game.tick(98);
         assertNull(deflect.getComponent(AnimationComponent.class).getAnimationId());
         assertEquals(159, cooldown(deflect));
     }

@@ -62,6 +62,8 @@ class MixinsTest {
             EntityStatsCapability.get(entity).setDoriki(1000);
             EntityStatsCapability.get(entity).setFightingStyle(ModValues.SWORDSMAN);
             ItemStack sword = new ItemStack(new SwordItem());
+            sword.func_196082_o().func_74780_a("bludgeonBonus", 2);
+            entity.func_184201_a(EquipmentSlotType.MAINHAND, sword);
             entity.func_184201_a(EquipmentSlotType.MAINHAND, sword);
             CompoundNBT tag = sword.func_77978_p();
             String who = entity == other ? "other" : entity == hito ? "hito" : "human";
@@ -71,6 +73,7 @@ class MixinsTest {
             FightingStylesEvents.onItemChange(new LivingEquipmentChangeEvent(entity, EquipmentSlotType.MAINHAND, baseModAlone));
             assertEquals(1.1 * factor, baseModAlone.func_77978_p().func_74769_h("swordsmanBonus"), 1e-9, who + ", base mod alone");
             assertEquals(1.2 * factor, tag.func_74769_h("saberAttackBonus"), 1e-9, who);
+            assertEquals(2 * factor, tag.func_74769_h("bludgeonBonus"), 1e-9, who + ", a tag the handlers do not write, equipped twice");
             assertEquals(factor == 1 ? 10 : 12, new HakiDataBase(entity).getMaxOveruse(), who);
             factor = 1.25;
         }

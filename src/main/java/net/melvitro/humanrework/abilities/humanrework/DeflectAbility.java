@@ -50,7 +50,7 @@ public class DeflectAbility extends Ability {
     public static final AbilityCore<DeflectAbility> INSTANCE = new AbilityCore.Builder<DeflectAbility>("Deflect",
             AbilityCategory.RACIAL, DeflectAbility::new).addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(COOLDOWN / 2f), ContinuousComponent.getTooltip(40f),
+                    CooldownComponent.getTooltip(COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME),
                     RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE), DealDamageComponent.getTooltip(DAMAGE))
             .setUnlockCheck(DeflectAbility::canUnlock).build();
 
@@ -128,8 +128,9 @@ public class DeflectAbility extends Ability {
                 // The user is excluded so it cannot reflect itself.
                 if (obj != entity)
                 {
-                    // Send projectiles in view back the way they came
-                    if (TargetHelper.isEntityInView(entity, (Entity) obj, 90) && obj instanceof ProjectileEntity)
+                    // Send projectiles in view back the way they came; one already sent back is the
+                    // user's own and is not turned again
+                    if (TargetHelper.isEntityInView(entity, (Entity) obj, 90) && obj instanceof ProjectileEntity && ((ProjectileEntity) obj).func_234616_v_() != entity)
                     {
                     	((ProjectileEntity) obj).func_212361_a(entity);
             	        AbilityHelper.setDeltaMovement((Entity) obj, -((ProjectileEntity) obj).func_213322_ci().field_72450_a, -((ProjectileEntity) obj).func_213322_ci().field_72448_b, -((ProjectileEntity) obj).func_213322_ci().field_72449_c);

@@ -38,9 +38,9 @@ public class RokushikiOgiRokuoganAbility extends Ability
 	public static final AbilityCore<RokushikiOgiRokuoganAbility> INSTANCE = new AbilityCore.Builder<RokushikiOgiRokuoganAbility>("Rokushiki Ogi: Rokuogan", AbilityCategory.STYLE, RokushikiOgiRokuoganAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-					DealDamageComponent.getTooltip(DAMAGE - 15),
-					ChargeComponent.getTooltip(CHARGE_TIME / 20 * 100),
-					CooldownComponent.getTooltip(MIN_COOLDOWN * 2, MAX_COOLDOWN))
+					DealDamageComponent.getTooltip(DAMAGE),
+					ChargeComponent.getTooltip(CHARGE_TIME),
+					CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN))
 			.setSourceType(SourceType.INTERNAL)
 			.setSourceHakiNature(SourceHakiNature.HARDENING)
 			.build();

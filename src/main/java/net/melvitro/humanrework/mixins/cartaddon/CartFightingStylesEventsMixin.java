@@ -42,8 +42,8 @@ public abstract class CartFightingStylesEventsMixin {
 
         // Multiply for every type of bonus tag added by this handler
         humanrework$multiplyTag(stack, "bludgeonBonus");
-        // Each equipment change multiplies the current stored value again, so a tag that the
-        // handler did not rewrite this time is scaled once more.
+        // A tag that the handler did not rewrite this time still holds the value scaled last time,
+        // so it is not scaled once more.
         humanrework$multiplyTag(stack, "swordsmanBonus");
         humanrework$multiplyTag(stack, "santoryuBonus");
         humanrework$multiplyTag(stack, "nitoryuAttackBonus");
@@ -64,13 +64,15 @@ public abstract class CartFightingStylesEventsMixin {
 
     /**
      * Tags that are absent are left alone, so the method can be called for every known name
-     * without creating entries.
+     * without creating entries. The scaled value is also kept under "humanrework$" and the tag's
+     * name; a tag that still holds it is not scaled again.
      */
     private static void humanrework$multiplyTag(ItemStack stack, String tagName) {
-        if (stack.func_77978_p().func_74764_b(tagName)) {
+        if (stack.func_77978_p().func_74764_b(tagName) && stack.func_77978_p().func_74769_h(tagName) != stack.func_77978_p().func_74769_h("humanrework$" + tagName)) {
             // The value is read as a double; 2.0 becomes 2.5.
             double original = stack.func_77978_p().func_74769_h(tagName);
             stack.func_77978_p().func_74780_a(tagName, original * HUMAN_HITO_MULTIPLIER);
+            stack.func_77978_p().func_74780_a("humanrework$" + tagName, original * HUMAN_HITO_MULTIPLIER);
         }
     }
 }
