@@ -22,8 +22,8 @@ public abstract class BlackLegPassivesMixin  {
      */
     @Inject(method = "getBonus(Lnet/minecraft/entity/LivingEntity;)D", at = @At("RETURN"), cancellable = true)
     private void humanrework$applyHumanBonus(LivingEntity target, CallbackInfoReturnable<Double> cir) {
-        IEntityStats ent = EntityStatsCapability.get(target);
-        boolean isHuman = ent.isHuman();
+        IEntityStats entityStats = EntityStatsCapability.get(target);
+        boolean isHuman = entityStats.isHuman();
         boolean hasHito = DevilFruitCapability.get(target).hasDevilFruit(ModAbilities.HITO_HITO_NO_MI);
         // Humans and Hito Hito no Mi users get 25% more, e.g. a base bonus of 0.8 becomes 1.0.
         if (isHuman || hasHito) {

@@ -26,12 +26,12 @@ public abstract class FightingStylesEventsMixin {
         // Runs at TAIL, after the original handler has written swordsmanBonus into the stack's
         // tag.
         LivingEntity entity = event.getEntityLiving();
-        ItemStack itemchain = event.getTo();
+        ItemStack stack = event.getTo();
 
         // An empty stack is skipped before any tag is read.
-        if (itemchain.func_190926_b()) return;      // Saiu da checagem pois tá vazio
+        if (stack.func_190926_b()) return;      // Saiu da checagem pois tá vazio
 
-        if (!ItemsHelper.isSword(itemchain)) return;    // Saiu da checagem, já que não é uma espada
+        if (!ItemsHelper.isSword(stack)) return;    // Saiu da checagem, já que não é uma espada
 
         if (!EntityStatsCapability.get(entity).isSwordsman()) return;   // Saiu da checagem, já que não é espadachim
 
@@ -39,8 +39,8 @@ public abstract class FightingStylesEventsMixin {
         if (EntityStatsCapability.get(entity).isHuman() || DevilFruitCapability.get(entity).hasDevilFruit(ModAbilities.HITO_HITO_NO_MI)) {
             // Scales the stored bonus in place, e.g. 2.0 becomes 2.5; the stack's tag is read
             // again and the result written back on every change event for this item.
-            double originalbonus = itemchain.func_77978_p().func_74769_h("swordsmanBonus");
-            itemchain.func_77978_p().func_74780_a("swordsmanBonus", originalbonus * 1.25);
+            double originalbonus = stack.func_77978_p().func_74769_h("swordsmanBonus");
+            stack.func_77978_p().func_74780_a("swordsmanBonus", originalbonus * 1.25);
         }
 
     }

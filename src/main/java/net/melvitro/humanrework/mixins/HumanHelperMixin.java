@@ -10,7 +10,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
-import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataBase;
 import xyz.pixelatedw.mineminenomi.init.ModAbilities;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -37,15 +36,14 @@ public abstract class HumanHelperMixin {
 
         // When the entity has no stats capability, the lambda never runs and the value is left as
         // is.
-        this.owner.getCapability(EntityStatsCapability.INSTANCE).ifPresent((capability) -> {
-           IEntityStats ent = (IEntityStats) capability;
-           boolean isHuman = ModValues.HUMAN.equals(ent.getRace()) || DevilFruitCapability.get(owner).hasDevilFruit(ModAbilities.HITO_HITO_NO_MI);
+        this.owner.getCapability(EntityStatsCapability.INSTANCE).ifPresent((entityStats) -> {
+           boolean isHuman = ModValues.HUMAN.equals(entityStats.getRace()) || DevilFruitCapability.get(owner).hasDevilFruit(ModAbilities.HITO_HITO_NO_MI);
 
            if (isHuman) {
                int currentMax = cir.getReturnValue();
                // Float multiply then truncation, e.g. 10 becomes 12 (12.5 truncated) and 100
                // becomes 125.
-               cir.setReturnValue((int)((float)currentMax * 1.25F));
+               cir.setReturnValue((int)(currentMax * 1.25F));
            }
         });
     }

@@ -16,7 +16,7 @@ public abstract class KamiEUnlockMixin {
      * Cancels at HEAD, so Kami-e can never be unlocked through this check.
      */
     @Inject(method = "canUnlock", at = @At("HEAD"), remap = false, cancellable = true)
-    private static void improvedUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
+    private static void preventUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
         info.setReturnValue(false);
     }
 

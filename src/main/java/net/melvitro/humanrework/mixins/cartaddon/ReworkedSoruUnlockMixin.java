@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(targets = "net.mrmagicalcart.cartaddon.abilities.rokushikiextra.ReworkedSoruAbility", remap = false)
 public abstract class ReworkedSoruUnlockMixin {
     @Inject(method = "canUnlock", at = @At("HEAD"), remap = false, cancellable = true)
-    private static void improvedUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
+    private static void preventUnlock(LivingEntity entity, CallbackInfoReturnable<Boolean> info) {
         // Setting a return value cancels the call, so canUnlock always answers false.
         info.setReturnValue(false);
     }
