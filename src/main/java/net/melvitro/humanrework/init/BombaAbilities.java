@@ -78,8 +78,8 @@ public class BombaAbilities {
      * The deferred ABILITIES register is attached to the bus before any ability is added to it,
      * and each command group is created only after its own list has been registered.
      */
-    public static void register(IEventBus event) {
-        BombaRegistry.ABILITIES.register(event);
+    public static void register(IEventBus bus) {
+        BombaRegistry.ABILITIES.register(bus);
 
         registerAbilities(ROKUSHIKI_ABILITIES);
         // The supplier returns the live array, so any later change to ROKUSHIKI_ABILITIES shows up

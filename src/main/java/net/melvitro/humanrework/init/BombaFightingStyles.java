@@ -61,8 +61,8 @@ public class BombaFightingStyles {
     /**
      * Attaches the deferred STYLES register so ROKUSHIKI is created during registry events.
      */
-    public static void register(IEventBus event) {
-        BombaRegistry.STYLES.register(event);
+    public static void register(IEventBus bus) {
+        BombaRegistry.STYLES.register(bus);
     }
 
 }
