@@ -10,7 +10,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -24,7 +23,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityPools;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
@@ -34,7 +32,7 @@ import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 public class AdrenalineRushAbility extends Ability {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", 
 			"kamie",
-			new Pair[] { ImmutablePair.of("Makes the user's body scalable in order to avoid attacks", null) });
+			ImmutablePair.of("Makes the user's body scalable in order to avoid attacks", null));
 	private static final float HOLD_TIME = 100;
 	private static final float COOLDOWN = 600;
 	private static final float PROTECTION_TIME = 10;
@@ -136,7 +134,6 @@ public class AdrenalineRushAbility extends Ability {
 			return false;
 		PlayerEntity player = (PlayerEntity) entity;
 		IEntityStats props = EntityStatsCapability.get(player);
-		QuestDataCapability.get(player);
 		// Unlocking needs a human player with at least 7000 doriki.
 		return (props.isHuman()) && props.getDoriki() >= 7000;
 	}

@@ -12,7 +12,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -30,7 +29,6 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.TargetHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
@@ -41,7 +39,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class DeflectAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("humanrework", "deflect",
-            new Pair[]{ImmutablePair.of("The user takes a defensive posture to repel and counter enemy attacks", null)});
+            ImmutablePair.of("The user takes a defensive posture to repel and counter enemy attacks", null));
     private static final int COOLDOWN = 160;
     private static final int HOLD_TIME = 100;
     private static final float RANGE = 2.5f;
@@ -88,11 +86,11 @@ public class DeflectAbility extends Ability {
                 LivingEntity target = (LivingEntity) attacker;
                 boolean canSeeAttacker = TargetHelper.isEntityInView(entity, target, 60);
                 // A plain distance, so it is compared with RANGE itself.
-                boolean lastAttackerDistance = (target.func_70032_d(entity) < RANGE);
+                boolean attackerInRange = (target.func_70032_d(entity) < RANGE);
         		// The order matters: the counter damage is only dealt when the attacker is visible
         		// within 60 degrees, close and not already hit; only then is the hit cut to a
         		// quarter.
-        		if (canSeeAttacker && lastAttackerDistance && this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
+        		if (canSeeAttacker && attackerInRange && this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE))
         		{
         			Vector3d speed = WyHelper.propulsion(entity, 6, 6);
     	            // Knocks the countered attacker along the user's facing, with a fixed vertical
@@ -122,18 +120,18 @@ public class DeflectAbility extends Ability {
         	entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
         	
         	
-            List<Entity> list = WyHelper.getNearbyEntities(entity.func_213303_ch(), entity.field_70170_p, RANGE, null, new Class[0]);
-            for (Object obj : list)
+            List<Entity> list = WyHelper.getNearbyEntities(entity.func_213303_ch(), entity.field_70170_p, RANGE, null);
+            for (Entity obj : list)
             {
                 // The user is excluded so it cannot reflect itself.
                 if (obj != entity)
                 {
                     // Send projectiles in view back the way they came; one already sent back is the
                     // user's own and is not turned again
-                    if (TargetHelper.isEntityInView(entity, (Entity) obj, 90) && obj instanceof ProjectileEntity && ((ProjectileEntity) obj).func_234616_v_() != entity)
+                    if (TargetHelper.isEntityInView(entity, obj, 90) && obj instanceof ProjectileEntity && ((ProjectileEntity) obj).func_234616_v_() != entity)
                     {
                     	((ProjectileEntity) obj).func_212361_a(entity);
-            	        AbilityHelper.setDeltaMovement((Entity) obj, -((ProjectileEntity) obj).func_213322_ci().field_72450_a, -((ProjectileEntity) obj).func_213322_ci().field_72448_b, -((ProjectileEntity) obj).func_213322_ci().field_72449_c);
+            	        AbilityHelper.setDeltaMovement(obj, -((ProjectileEntity) obj).func_213322_ci().field_72450_a, -((ProjectileEntity) obj).func_213322_ci().field_72448_b, -((ProjectileEntity) obj).func_213322_ci().field_72449_c);
                     }
                 }
             }
@@ -151,7 +149,6 @@ public class DeflectAbility extends Ability {
 			return false;
 		PlayerEntity player = (PlayerEntity) entity;
 		IEntityStats props = EntityStatsCapability.get(player);
-		QuestDataCapability.get(player);
 		// Unlocking needs a human player with at least 1500 doriki.
 		return props.isHuman() && props.getDoriki() >= 1500;
 	}

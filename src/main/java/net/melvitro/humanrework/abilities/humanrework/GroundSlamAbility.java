@@ -10,7 +10,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.mrmagicalcart.cartaddon.api.helpers.AbilityLimits;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -28,7 +27,6 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.DevilFruitHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.quests.QuestDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.particles.effects.GroundParticlesEffect;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
@@ -38,11 +36,11 @@ import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
  */
 public class GroundSlamAbility extends Ability {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("mineminenomi", "jishin_ho",
-			new Pair[] { ImmutablePair.of("Punches the ground to cause a quake that damages everyone around", null) });
+			ImmutablePair.of("Punches the ground to cause a quake that damages everyone around", null));
 	private static final float COOLDOWN = 250;
 	private static final float DAMAGE = 35;
 	private static final float RANGE = 7;
-	public static ParticleEffect PARTICLES = (ParticleEffect)new GroundParticlesEffect(7 , 100);
+	public static ParticleEffect PARTICLES = new GroundParticlesEffect((int) RANGE , 100);
 	public static final AbilityCore<GroundSlamAbility> INSTANCE = new AbilityCore.Builder<GroundSlamAbility>("Ground Slam", AbilityCategory.RACIAL,
 			GroundSlamAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
 					CooldownComponent.getTooltip(COOLDOWN), DealDamageComponent.getTooltip(DAMAGE), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
@@ -98,7 +96,7 @@ public class GroundSlamAbility extends Ability {
 	public void onLanding(LivingEntity player) {
 		// The static PARTICLES field is replaced on every landing so the quake visuals scale with
 		// the user's race width; the shared field keeps the most recent size.
-		PARTICLES = (ParticleEffect)new GroundParticlesEffect((int)(7*AbilityLimits.raceScaleWidth(player)) , 100);
+		PARTICLES = new GroundParticlesEffect((int)(RANGE*AbilityLimits.raceScaleWidth(player)) , 100);
 		PARTICLES.spawn(player.field_70170_p, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 0,0,0);
 		
 		// Area radius scales the same way, for example a width scale of 2 gives a radius of 14.
@@ -109,10 +107,10 @@ public class GroundSlamAbility extends Ability {
 		targets.removeIf(e -> !e.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(e) > 4);
 
 		for (LivingEntity target : targets) {
-			boolean flag = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);
+			boolean damaged = this.dealDamageComponent.hurtTarget(player, target, DAMAGE);
 
 			// Launch and dizziness are applied only to targets that actually took damage.
-			if (flag) {
+			if (damaged) {
 				AbilityHelper.setDeltaMovement(target, 0f, 0.75, 0f);
 				// 40 ticks of dizziness, level 0.
 				target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 40, 0, false, false));
@@ -126,7 +124,6 @@ public class GroundSlamAbility extends Ability {
 			return false;
 		PlayerEntity player = (PlayerEntity) entity;
 		IEntityStats props = EntityStatsCapability.get(player);
-		QuestDataCapability.get(player);
 		// Unlocking needs a human player with at least 4000 doriki.
 		return props.isHuman() && props.getDoriki() >= 4000;
 	}

@@ -70,7 +70,7 @@ public class RockThrowProjectile extends AbilityProjectileEntity {
         if (this.tossed) {
             // The explosion has radius 12 but zero static damage, so it only breaks blocks; entity
             // damage is dealt by hand afterwards.
-            ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, (double) blockPos.func_177958_n(), (double) blockPos.func_177956_o(), (double) blockPos.func_177952_p(), 12.0F);
+            ExplosionAbility explosion = super.createExplosion(this.getThrower(), this.field_70170_p, blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p(), 12.0F);
             explosion.setStaticDamage(0);
             explosion.doExplosion();
 
