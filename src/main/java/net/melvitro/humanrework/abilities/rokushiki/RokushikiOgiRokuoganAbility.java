@@ -78,7 +78,7 @@ public class RokushikiOgiRokuoganAbility extends Ability
 		if(this.chargeComponent.isCharging())
 		{
 			this.chargeComponent.stopCharging(entity);
-			this.cooldownComponent.startCooldown(entity, 100);
+			this.cooldownComponent.startCooldown(entity, MIN_COOLDOWN);
 		}
 		else
 		{
@@ -108,7 +108,7 @@ public class RokushikiOgiRokuoganAbility extends Ability
 	{
 		this.animationComponent.stop(entity);
 		
-		NewRokuoganProjectile proj = (NewRokuoganProjectile) this.projectileComponent.getNewProjectile(entity);
+		this.projectileComponent.getNewProjectile(entity);
 		this.projectileComponent.shoot(entity, 2.5F, 1F);
 		
         // The pitch is 0.2 plus a random float in [0, 1), so it varies between 0.2 and 1.2 on each

@@ -49,9 +49,7 @@ public class RokushikiPassive extends PassiveStatBonusAbility
 	 * Builds three lines, a header and then the punch and speed bonuses, each to two decimals, and
 	 * joins them with newlines and no trailing newline.
 	 */
-	private static final AbilityDescriptionLine.IDescriptionLine<RokushikiPassive> TOOLTIP = (entity, abilityObj) -> {
-		RokushikiPassive ability = (RokushikiPassive) abilityObj;
-		
+	private static final AbilityDescriptionLine.IDescriptionLine<RokushikiPassive> TOOLTIP = (entity, ability) -> {
 		ITextComponent[] lines = {
 				new StringTextComponent(TextFormatting.GREEN + ModI18n.ABILITY_DESCRIPTION_STAT_NAME_STATS.getString() + TextFormatting.RESET), null, null
 		};

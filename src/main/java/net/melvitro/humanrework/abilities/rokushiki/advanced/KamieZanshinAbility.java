@@ -10,10 +10,8 @@ import org.apache.commons.lang3.tuple.ImmutablePair;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityPool2;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.OutOfBodyAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
@@ -30,7 +28,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
 public class KamieZanshinAbility extends OutOfBodyAbility<PhysicalBodyEntity> 
 {
    
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("humanrework", "kamie_zanshin", ImmutablePair.of("The user\'s spirit leaves their body, allowing them to freely explore the nearby areas.", null));
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("humanrework", "kamie_zanshin", ImmutablePair.of("The user's spirit leaves their body, allowing them to freely explore the nearby areas.", null));
     /**
      * Ticks the continuity lasts; 100 ticks is 5 seconds at 20 ticks per second.
      */
@@ -44,29 +42,27 @@ public class KamieZanshinAbility extends OutOfBodyAbility<PhysicalBodyEntity>
     public static final AbilityCore<KamieZanshinAbility> INSTANCE = new AbilityCore.Builder<KamieZanshinAbility>("Kami-E Zanshin", AbilityCategory.STYLE, KamieZanshinAbility::new)
             .addDescriptionLine(DESCRIPTION)
         .addAdvancedDescriptionLine(
-                new AbilityDescriptionLine.IDescriptionLine[]{
                         AbilityDescriptionLine.NEW_LINE,
                         CooldownComponent.getTooltip(COOLDOWN),
-                        ContinuousComponent.getTooltip(HOLD_TIME)
-                        })
+                        ContinuousComponent.getTooltip(HOLD_TIME))
         .build();
 
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this)
     .addOnAttackEvent(this::damageTakenEvent);
-    private final PoolComponent poolComponent = new PoolComponent(this, ModAbilityPools.DODGE_ABILITY, new AbilityPool2[0]);
+    private final PoolComponent poolComponent = new PoolComponent(this, ModAbilityPools.DODGE_ABILITY);
 
     public KamieZanshinAbility(AbilityCore<KamieZanshinAbility> core) 
     {
         super(core);
-        addComponents(new AbilityComponent<?>[]{damageTakenComponent, poolComponent});
+        addComponents(damageTakenComponent, poolComponent);
         this.continuousComponent.addStartEvent(this::startContinuityEvent);
         // Registered at priority 199, unlike the start and tick events, so its order against other
         // end handlers is fixed by that number.
         this.continuousComponent.addEndEvent(199, this::stopContinuityEvent);
-        this.continuousComponent.addTickEvent(this::OnTickContinuityEvent);
+        this.continuousComponent.addTickEvent(this::onTickContinuityEvent);
     }
     
-	private void OnTickContinuityEvent(LivingEntity entity, IAbility ability) {
+	private void onTickContinuityEvent(LivingEntity entity, IAbility ability) {
 		// A 5 tick vanish effect is renewed every tick, so the user stays hidden for the whole
 		// hold and stops being hidden about 5 ticks after it ends.
 		entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 5, 0, false, false));

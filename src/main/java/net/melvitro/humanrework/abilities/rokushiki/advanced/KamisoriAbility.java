@@ -10,15 +10,12 @@ import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 
-import xyz.pixelatedw.mineminenomi.abilities.rokushiki.GeppoAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityPool2;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityStat;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.StackComponent;
@@ -53,25 +50,23 @@ public class KamisoriAbility extends Ability
      */
     private static final AbilityDescriptionLine.IDescriptionLine STACKS = (e, a) -> {
         if (a instanceof KamisoriAbility) {
-            KamisoriAbility geppo = (KamisoriAbility)a;
-            AbilityStat.Builder statBuilder = new AbilityStat.Builder(StackComponent.STACKS_STAT, geppo.getMaxJumps(e), geppo.getMaxJumps(e));
+            KamisoriAbility kamisori = (KamisoriAbility)a;
+            AbilityStat.Builder statBuilder = new AbilityStat.Builder(StackComponent.STACKS_STAT, kamisori.getMaxJumps(e), kamisori.getMaxJumps(e));
             return statBuilder.build().getStatDescription();
         } else {
             return null;
         }
     };
     
-    public static final AbilityCore<GeppoAbility> INSTANCE = new AbilityCore.Builder("Kamisori", AbilityCategory.STYLE, KamisoriAbility::new)
+    public static final AbilityCore<KamisoriAbility> INSTANCE = new AbilityCore.Builder<KamisoriAbility>("Kamisori", AbilityCategory.STYLE, KamisoriAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(
-                    new AbilityDescriptionLine.IDescriptionLine[]{
                             AbilityDescriptionLine.NEW_LINE,
                             AbilityHelper.createShortLongCooldownStat(SHORT_COOLDOWN_PER_STACK, LONG_COOLDOWN_PER_STACK),
-                            STACKS,
-                    })
+                            STACKS)
             .build();
     
-    private final PoolComponent poolComponent = new PoolComponent(this, ModAbilityPools.GEPPO_LIKE, new AbilityPool2[0]);
+    private final PoolComponent poolComponent = new PoolComponent(this, ModAbilityPools.GEPPO_LIKE);
     private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this).addOnAttackEvent(this::onDamageTaken);
     private final StackComponent stackComponent = new StackComponent(this);
     
@@ -84,7 +79,7 @@ public class KamisoriAbility extends Ability
         // isNew.
         this.isNew = true;
         
-        this.addComponents(new AbilityComponent<?>[]{this.poolComponent, this.damageTakenComponent, this.stackComponent});
+        this.addComponents(this.poolComponent, this.damageTakenComponent, this.stackComponent);
         this.setOGCD();
         
         this.addCanUseCheck(AbilityHelper::canUseMomentumAbilities);
@@ -162,8 +157,7 @@ public class KamisoriAbility extends Ability
     
     private int getMaxJumps(LivingEntity entity) {
         // Always MAX_JUMPS; MIN_JUMPS and the entity are unused.
-        int result = MAX_JUMPS;
-        return result;
+        return MAX_JUMPS;
     }
     
     private float getCooldownTicks()

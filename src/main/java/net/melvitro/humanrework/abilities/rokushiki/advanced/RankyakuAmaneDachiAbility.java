@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.melvitro.humanrework.entities.projectiles.rokushiki.RankyakuAmaneDachiProjectile;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
@@ -66,13 +65,11 @@ public class RankyakuAmaneDachiAbility extends Ability
     public static final AbilityCore<RankyakuAmaneDachiAbility> INSTANCE = new AbilityCore.Builder<RankyakuAmaneDachiAbility>("Rankyaku Amane Dachi", AbilityCategory.STYLE, RankyakuAmaneDachiAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(
-            		new AbilityDescriptionLine.IDescriptionLine[]{
                             AbilityDescriptionLine.NEW_LINE,
                             CooldownComponent.getTooltip(COOLDOWN),
                             ContinuousComponent.getTooltip(HOLD_TIME),
                             DealDamageComponent.getTooltip(DAMAGE),
-                            RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)
-                            })
+                            RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
 			.setSourceHakiNature(SourceHakiNature.IMBUING)
 			.setSourceType(SourceType.SLASH)
             .build();
@@ -115,7 +112,7 @@ public class RankyakuAmaneDachiAbility extends Ability
     	this.damageInterval.restartIntervalToZero();
     	
         this.animationComponent.start(entity, ModAnimations.HAND_STAND_SPIN);
-        entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0f, 0.75f + entity.func_70681_au().nextFloat() / 4f);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0f, 0.75f + entity.func_70681_au().nextFloat() / 4f);
     }
     
     
@@ -128,7 +125,7 @@ public class RankyakuAmaneDachiAbility extends Ability
         
         // The returned projectile is not used; shoot fires the projectile itself, at speed 3 and
         // inaccuracy 1.
-        RankyakuAmaneDachiProjectile proj = (RankyakuAmaneDachiProjectile) this.projectileComponent.getNewProjectile(entity);
+        this.projectileComponent.getNewProjectile(entity);
         this.projectileComponent.shoot(entity, 3f, 1f);
     }
 
@@ -159,13 +156,12 @@ public class RankyakuAmaneDachiAbility extends Ability
 	        // The spin sound plays every 5 ticks of continuity, not every tick.
 	        if(this.continuousComponent.getContinueTime() % 5 == 0)
 	        {
-	            entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0f, 0.75f + entity.func_70681_au().nextFloat() / 4f);
+	            entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.SPIN.get(), SoundCategory.PLAYERS, 2.0f, 0.75f + entity.func_70681_au().nextFloat() / 4f);
 	        }
         }
     }
     private RankyakuAmaneDachiProjectile createProjectile(LivingEntity entity)
     {
-    	RankyakuAmaneDachiProjectile proj = new RankyakuAmaneDachiProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new RankyakuAmaneDachiProjectile(entity.field_70170_p, entity);
     }
 }

@@ -1,7 +1,6 @@
 package net.melvitro.humanrework.abilities.rokushiki.advanced;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
@@ -86,7 +85,7 @@ public class TekkaiUtsugiAbility extends Ability
 	{
 		// A two-tick effect reapplied every tick, so guarding ends within two ticks of the hold
 		// stopping.
-		entity.func_195064_c(new EffectInstance((Effect) ModEffects.GUARDING.get(), 2, 3, false, false));
+		entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 3, false, false));
 	}
 
 	// Halves non-projectile damage from living attackers and reflects the other half back at them
